@@ -1,0 +1,10 @@
+/* Stand-in for the carrier gateway auth SDK (a sign-in service, not served): only the members this app calls. */
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+    boolean loggerEnable;
+
+    public void setLoggerEnable(boolean enable) {
+        loggerEnable = enable;
+    }
+}
