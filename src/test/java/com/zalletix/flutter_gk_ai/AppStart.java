@@ -31,8 +31,8 @@ import io.flutter.plugin.common.MethodChannel;
 public class AppStart {
 
     /** What a call was answered, as text; answers may come from another thread. */
-    static class Answers implements MethodChannel.Result {
-        final List<String> got = Collections.synchronizedList(new ArrayList<>());
+    public static class Answers implements MethodChannel.Result {
+        public final List<String> got = Collections.synchronizedList(new ArrayList<>());
 
         @Override
         public void success(Object result) {
@@ -50,12 +50,12 @@ public class AppStart {
         }
     }
 
-    static ActivityController<MainActivity> startApp() {
+    public static ActivityController<MainActivity> startApp() {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Sends one call on a channel and waits up to two seconds for its answer. */
-    static Answers send(MainActivity activity, String channel, String method, Object arguments) throws InterruptedException {
+    public static Answers send(MainActivity activity, String channel, String method, Object arguments) throws InterruptedException {
         Answers answers = new Answers();
         activity.getFlutterEngine().getDartExecutor().getBinaryMessenger()
                 .send(channel, new MethodCall(method, arguments), answers);
@@ -67,7 +67,7 @@ public class AppStart {
     }
 
     /** Starts the activity that the last call opened, if any. */
-    static ActivityController<? extends Activity> startOpened(Activity activity) throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> startOpened(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return null;
