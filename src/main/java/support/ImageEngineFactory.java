@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.luck.picture.lib.engine.ImageEngine;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -65,7 +66,7 @@ public final class ImageEngineFactory {
     }
 
     private static Bitmap decode(Context context, String url, BitmapFactory.Options options) {
-        Uri uri = url.contains("://") ? Uri.parse(url) : Uri.fromFile(new java.io.File(url));
+        Uri uri = url.contains("://") ? Uri.parse(url) : Uri.fromFile(new File(url));
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
