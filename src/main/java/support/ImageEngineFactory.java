@@ -32,12 +32,12 @@ public final class ImageEngineFactory {
 
             @Override
             public void loadAlbumCover(Context context, String url, ImageView imageView) {
-                show(context, url, imageView, imageView.getWidth(), imageView.getHeight());
+                loadImage(context, url, imageView);
             }
 
             @Override
             public void loadGridImage(Context context, String url, ImageView imageView) {
-                show(context, url, imageView, imageView.getWidth(), imageView.getHeight());
+                loadImage(context, url, imageView);
             }
 
             // Decoding is synchronous, so there are no queued requests to pause or resume.

@@ -20,7 +20,6 @@ public class PhoneNumberAuthHelper {
     private AuthUIConfig authUIConfig;
     private String sdkInfo;
     private boolean loginPageShown;
-    private boolean loginLoading;
 
     private PhoneNumberAuthHelper(TokenResultListener listener) {
         this.listener = listener;
@@ -63,7 +62,6 @@ public class PhoneNumberAuthHelper {
 
     public void getLoginToken(Context context, int timeout) {
         loginPageShown = true;
-        loginLoading = true;
         if (listener != null) {
             listener.onTokenSuccess(json("600001", "login page up", null));
         }
@@ -72,13 +70,12 @@ public class PhoneNumberAuthHelper {
         }
     }
 
+    /** The stand-in's page shows no loading indicator, so there is nothing to hide. */
     public void hideLoginLoading() {
-        loginLoading = false;
     }
 
     public void quitLoginPage() {
         loginPageShown = false;
-        loginLoading = false;
     }
 
     private static String json(String code, String msg, String token) {
