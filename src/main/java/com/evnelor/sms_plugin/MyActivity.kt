@@ -10,15 +10,15 @@ class MyActivity : Activity() {
 
     companion object {
         /**
-         * The pending Flutter call is held here so onDestroy can answer it; launching again before
-         * the page closes replaces it.
+         * The pending Flutter calls are held here, one for each launch, so onDestroy can answer
+         * them in turn.
          */
-        lateinit var result: MethodChannel.Result
+        val results = ArrayDeque<MethodChannel.Result>()
 
         fun launch(mContext: Context, result: MethodChannel.Result) {
             val intent = Intent(mContext, MyActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            MyActivity.result = result
+            results.addLast(result)
             mContext.startActivity(intent)
         }
     }
@@ -29,8 +29,8 @@ class MyActivity : Activity() {
     }
 
     override fun onDestroy() {
-        // The call is answered only when the page is destroyed, so the Dart side waits until then.
-        result.success("成功数据")
+        // A call is answered only when a page is destroyed, so the Dart side waits until then.
+        results.removeFirstOrNull()?.success("成功数据")
         super.onDestroy()
     }
 }

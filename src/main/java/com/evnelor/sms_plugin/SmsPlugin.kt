@@ -22,14 +22,14 @@ class SmsPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
   }
 
   /**
-   * Each branch except smsClosePage answers the result, directly or later through a callback.
+   * Each branch answers the result, directly or later through a callback.
    */
   override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
     when (call.method) {
       "getPlatformVersion" -> result.success("Android ${Build.VERSION.RELEASE}")
       "smsClosePage" -> {
-        // No reply is sent, so the Dart call never completes.
         SmsUtils.closeLoginPage()
+        result.success(null)
       }
       "smsLogin" -> {
         startLogin(result,
@@ -39,9 +39,11 @@ class SmsPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
       "smsInit" -> {
         val key :String? = call.argument("key")
         val uiType :String? = call.argument("uiType")
-        // Without a key nothing is answered or initialised, and the Dart call stays pending.
+        // Without a key nothing is initialised, and the call is answered with an error.
         if (key!=null) {
           initSdk(result,key,uiType)
+        } else {
+          result.error("ERROR", "key= ", null)
         }
       }
       "callNewActivity"->{

@@ -42,7 +42,6 @@ public class FileChooserChromeClient extends WebChromeClient {
         fileInputListener.chooseFile(valueCallback);
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         fileInputListener.chooseFile(valueCallback);
     }

@@ -39,7 +39,7 @@ class MainActivity: FlutterActivity() {
             val map = methodCall.arguments() as Map<String, Any?>?
             val latitude = map?.get("latitude") as Double
             val longitude = map?.get("longitude") as Double
-            // The result is answered later from the lookup thread, not within this handler.
+            // The result is answered later, after the lookup thread, not within this handler.
             activity.startProvinceLookup(latitude, longitude, result)
         } else if (methodCall.method == "toWeb") {
             val map = methodCall.arguments() as Map<String, Any?>?
@@ -48,6 +48,7 @@ class MainActivity: FlutterActivity() {
             intent.putExtra("url", url)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
+            result.success(null)
         } else {
             result.notImplemented()
         }
@@ -82,10 +83,11 @@ class MainActivity: FlutterActivity() {
         if (!list.isNullOrEmpty()) {
             // adminArea can be null, in which case null is sent back to Dart.
             val name = list[0].adminArea
-            result.success(name)
+            // The engine takes replies on the main thread only.
+            activity.runOnUiThread { result.success(name) }
         } else {
             // No match is reported as an empty string rather than an error.
-            result.success("")
+            activity.runOnUiThread { result.success("") }
         }
     }
 

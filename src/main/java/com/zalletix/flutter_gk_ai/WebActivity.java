@@ -48,7 +48,7 @@ public class WebActivity extends AppCompatActivity {
 
     /**
      * Single-image gallery pick. The result goes to uploadCallbackAboveL first, and to
-     * uploadCallback only if that is null; each is cleared once answered.
+     * uploadCallback only if that is null; each is cleared once answered with an image.
      */
     private void openImagePicker() {
         PictureSelector.create(this)
@@ -62,8 +62,8 @@ public class WebActivity extends AppCompatActivity {
 
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        // An empty result, or an item without a real path, answers neither
-                        // callback.
+                        // An empty result, or an item without a real path, is answered as a
+                        // cancel below.
                         if (result != null && result.size() > 0) {
                             LocalMedia localMedia = result.get(0);
                             String imgPath = localMedia.getRealPath();
@@ -86,7 +86,7 @@ public class WebActivity extends AppCompatActivity {
                             }
 
                         }
-
+                        cancelFileChooser();
                     }
 
                 });

@@ -40,10 +40,10 @@ public class SmsPluginTest {
     }
 
     @Test
-    public void initAnswersOneWithAKeyZeroWithAnEmptyKeyAndNothingWithout() throws Exception {
+    public void initAnswersOneWithAKeyZeroWithAnEmptyKeyAndAnErrorWithout() throws Exception {
         MainActivity main = AppStart.startApp().get();
         assertEquals(List.of("success: 1"), call(main, "smsInit", Map.of("key", "abc", "uiType", "1")));
-        assertEquals(List.of(), call(main, "smsInit", Map.of("uiType", "1")));
+        assertEquals(List.of("error: ERROR key= "), call(main, "smsInit", Map.of("uiType", "1")));
         assertEquals(List.of("success: 0"), call(main, "smsInit", Map.of("key", "", "uiType", "1")));
     }
 
@@ -75,7 +75,7 @@ public class SmsPluginTest {
         assertFalse((Boolean) field(PhoneNumberAuthHelper.class, helper, "loginPageShown"));
 
         call(main, "smsLogin", Map.of("privacyUrl", "p", "userUrl", "u"));
-        assertEquals(List.of(), call(main, "smsClosePage", null));
+        assertEquals(List.of("success: null"), call(main, "smsClosePage", null));
         assertFalse((Boolean) field(PhoneNumberAuthHelper.class, helper, "loginPageShown"));
     }
 

@@ -30,23 +30,27 @@ import io.flutter.plugin.common.MethodChannel;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    /** What a call was answered, as text; answers may come from another thread. */
+    /** What a call was answered, as text; the engine takes answers on the main thread only, so others are marked. */
     public static class Answers implements MethodChannel.Result {
         public final List<String> got = Collections.synchronizedList(new ArrayList<>());
 
+        private void add(String answer) {
+            got.add(Looper.myLooper() == Looper.getMainLooper() ? answer : "off the main thread: " + answer);
+        }
+
         @Override
         public void success(Object result) {
-            got.add("success: " + result);
+            add("success: " + result);
         }
 
         @Override
         public void error(String errorCode, String errorMessage, Object errorDetails) {
-            got.add("error: " + errorCode + " " + errorMessage);
+            add("error: " + errorCode + " " + errorMessage);
         }
 
         @Override
         public void notImplemented() {
-            got.add("not implemented");
+            add("not implemented");
         }
     }
 

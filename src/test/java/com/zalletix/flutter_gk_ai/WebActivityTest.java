@@ -83,7 +83,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void fileInputAnswersPickedImageNullOnCancelAndNothingOnEmptyPick() throws Exception {
+    public void fileInputAnswersPickedImageAndNullOnEmptyPickOrCancel() throws Exception {
         WebActivity web = openWeb();
         WebChromeClient chrome = shadowOf(web.webView).getWebChromeClient();
         List<Object> answers = new ArrayList<>();
@@ -93,19 +93,23 @@ public class WebActivityTest {
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         assertTrue(config.imageEngine != null);
         config.onResultCallListener.onResult(new ArrayList<>());
-        assertTrue(answers.isEmpty());
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chrome.onShowFileChooser(web.webView, answers::add, null);
         LocalMedia media = new LocalMedia();
         media.setRealPath("/sdcard/DCIM/a.jpg");
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        config.onResultCallListener.onResult(picked);
-        assertArrayEquals(new Uri[]{Uri.fromFile(new File("/sdcard/DCIM/a.jpg"))}, (Uri[]) answers.get(0));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        assertArrayEquals(new Uri[]{Uri.fromFile(new File("/sdcard/DCIM/a.jpg"))}, (Uri[]) answers.get(1));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         chrome.onShowFileChooser(web.webView, answers::add, null);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
-        assertEquals(2, answers.size());
-        assertNull(answers.get(1));
+        assertEquals(3, answers.size());
+        assertNull(answers.get(2));
     }
 
     @Test
