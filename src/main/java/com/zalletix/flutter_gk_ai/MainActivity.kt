@@ -14,13 +14,10 @@ import java.util.Locale
 
 class MainActivity: FlutterActivity() {
 
-    companion object
-
     private fun setupChannel(flutterEngine: FlutterEngine) {
-        val activity1 = this
         val channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "CHANNEL_LIB")
         channel.setMethodCallHandler({ call, result ->
-            handleMethodCall(activity1, call, result)
+            handleMethodCall(this, call, result)
         })
     }
 
@@ -67,9 +64,8 @@ class MainActivity: FlutterActivity() {
 
     // Geocoding blocks, so it runs on a separate thread.
     private fun startProvinceLookup(lat: Double, lng: Double, result: MethodChannel.Result) {
-        val activity1 = this
         Thread {
-            resolveProvinceName(activity1, lat, lng, result)
+            resolveProvinceName(this, lat, lng, result)
         }.start()
     }
 
