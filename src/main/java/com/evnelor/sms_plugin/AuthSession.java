@@ -28,7 +28,7 @@ public class AuthSession extends AuthSessionFactory {
     }
 
     @Override
-    public void onAuthResult(String uiType) {
+    public void configAuthPage(String uiType) {
         authHelper.setUIClickListener((code, context, jsonString) -> {
             if (CODE_USER_SWITCH.equals(code)) {
                 authHelper.quitLoginPage();

@@ -20,17 +20,17 @@ public abstract class AuthSessionFactory {
         this.authHelper = mAuthHelper;
     }
     /**
-     * Each subclass decides how to handle the result message passed in.
+     * Each subclass sets up the login page for the UI type passed in.
      */
-    public abstract void onAuthResult(String msg);
+    public abstract void configAuthPage(String uiType);
     /**
      * Every call builds a new AuthSession; nothing is cached or reused.
      */
     public static AuthSessionFactory create(Context context,
                                             PhoneNumberAuthHelper mAuthHelper,
-                                            String mAuthInfo,
-                                            String mSecretInfo,
+                                            String privacyUrl,
+                                            String userUrl,
                                             AuthEvent event){
-        return new AuthSession(context,mAuthHelper,mAuthInfo,mSecretInfo,event);
+        return new AuthSession(context,mAuthHelper,privacyUrl,userUrl,event);
     }
 }

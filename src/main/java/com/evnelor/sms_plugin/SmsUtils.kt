@@ -38,7 +38,7 @@ object SmsUtils {
             AuthSessionFactory.create(mContext, mPhoneNumberAuthHelper, privacyUrl, userUrl) {
                 result.success("-1")
             }
-        mUIConfig.onAuthResult(mUiType)
+        mUIConfig.configAuthPage(mUiType)
 
         // The listener replaces the environment check listener, so later SDK events go to this
         // login call.
@@ -74,7 +74,7 @@ object SmsUtils {
     // 检测是否支持认证并初始化
     fun init(key: String?, uiType: String?, context: Context, result: MethodChannel.Result) {
         if (uiType == null) {
-            // A null uiType becomes empty, so onAuthResult always receives a non-null string.
+            // A null uiType becomes empty, so configAuthPage always receives a non-null string.
             mUiType = ""
         } else {
             mUiType = uiType

@@ -47,7 +47,7 @@ public class FileChooserChromeClient extends WebChromeClient {
     }
 
     public interface FileInputListener {
-        void chooseFileAboveL(ValueCallback<Uri[]> fileChooserParams);
+        void chooseFileAboveL(ValueCallback<Uri[]> filePathCallback);
 
         void reportProgress(WebView view, int newProgress);
 

@@ -132,8 +132,8 @@ public class WebActivity extends AppCompatActivity {
         webView.setWebViewClient(new support.AppWebViewClient(WebActivity.this) );
         webView.setWebChromeClient(new FileChooserChromeClient(new FileChooserChromeClient.FileInputListener() {
             @Override
-            public void chooseFileAboveL(ValueCallback<Uri[]> fileChooserParams) {
-                uploadCallbackAboveL = fileChooserParams;
+            public void chooseFileAboveL(ValueCallback<Uri[]> filePathCallback) {
+                uploadCallbackAboveL = filePathCallback;
                     openImagePicker();
                     Log.d("setWebChromeClient", "chooseFileAboveL: ");
             }
