@@ -1,4 +1,4 @@
-/* Stand-in for the loading indicator library (not served): a plain View that h() shows. */
+/* Stand-in for the loading indicator library (not served): a plain View that show() shows. */
 package com.wang.avi;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs);
     }
 
-    public void h() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

@@ -187,7 +187,7 @@ public class WebActivity extends AppCompatActivity {
         loadingLayout = findViewById(R.id.avi_view_layout);
         loadingIndicator = findViewById(R.id.avi_view);
         loadingLayout.setVisibility(View.VISIBLE);
-        loadingIndicator.h();
+        loadingIndicator.show();
 
     }
 
