@@ -16,7 +16,7 @@ open class Suppressor {
     }
 
     fun getRandom(): Random {
-        return kotlin.random.b_2()
+        return Random.Default
     }
 
     private object MethodCache {
