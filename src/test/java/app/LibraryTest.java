@@ -80,7 +80,7 @@ public class LibraryTest {
     @Test
     @SuppressWarnings("unchecked")
     public void countsGoUpFromTheStoredTextWithTheirTime() throws Exception {
-        Field field = a_2.class.getDeclaredField("a");
+        Field field = a_2.class.getDeclaredField("store");
         field.setAccessible(true);
         Map<String, String> stored = (Map<String, String>) field.get(null);
         a_2.a("login");

@@ -8,9 +8,9 @@ import java.util.HashMap;
 
 public class a_2 {
 
-    private static a_3<String, String> a = new a_3<String, String>();
+    private static Store<String, String> store = new Store<String, String>();
 
-    private static class a_3<K, V> extends HashMap<K, V> {
+    private static class Store<K, V> extends HashMap<K, V> {
 
     }
 
@@ -18,14 +18,14 @@ public class a_2 {
         try {
             // Counts are kept as text; a missing or empty entry counts as 0, so the first call
             // stores "1". Non-numeric text is only logged.
-            String value = a.get(key);
+            String value = store.get(key);
             int iValue = 0;
             if (!TextUtils.isEmpty(value)) {
                 iValue = Integer.parseInt(value);
             }
             iValue++;
-            a.put(key, String.valueOf(iValue));
-            a.put(key + "Time", o_2.a());
+            store.put(key, String.valueOf(iValue));
+            store.put(key + "Time", o_2.a());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public class a_2 {
     }
 
     public static void a(String key, String content) {
-        a.put(key, content);
+        store.put(key, content);
     }
 
 }
