@@ -33,9 +33,9 @@ public class MyApplication extends FlutterApplication {
 
                 if (applicationInfo != null) {
                     if (applicationInfo.metaData != null) {
-                        Object rt = applicationInfo.metaData.get(metaKey);
-                        if ((rt != null)) {
-                            resultData = rt.toString().replaceAll("FORSTR_", "");
+                        Object value = applicationInfo.metaData.get(metaKey);
+                        if (value != null) {
+                            resultData = value.toString().replaceAll("FORSTR_", "");
                         }
                     }
                 }
